@@ -98,7 +98,7 @@ public class XulNewWizardComposite extends Composite {
 		label1.setText("content");
 		label2.setBounds(new org.eclipse.swt.graphics.Rectangle(128, 134, 197,
 				19));
-		label2.setText("skini");
+		label2.setText("skin");
 		label3.setBounds(new org.eclipse.swt.graphics.Rectangle(128, 161, 197,
 				19));
 		label3.setText("locale");
