@@ -27,7 +27,7 @@ public class InstallerGenerator
   {
     StringBuffer stringBuffer = new StringBuffer();
  InputValues values = (InputValues) argument;
-    stringBuffer.append("initInstall(\"Install ");
+    stringBuffer.append(TEXT_1);
     stringBuffer.append(values.getDisplayName());
     stringBuffer.append(TEXT_2);
     stringBuffer.append(values.getProjectName());
