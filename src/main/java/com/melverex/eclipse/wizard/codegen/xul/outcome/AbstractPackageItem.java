@@ -37,10 +37,7 @@ public abstract class AbstractPackageItem implements IPackageItem
 	protected IFolder createFolder(IContainer container, String name) throws CoreException
 	{
 		IFolder folder = container.getFolder(new Path(name));
-		if (!folder.exists())
-		{
-			folder.create(true, true, monitor);
-		}
+		folder.create(true, true, monitor);
 		return folder;
 	}
 
